@@ -1,0 +1,4 @@
+package com.alrotor.littlezombiesmasher.characters;
+
+public class PowerUpFactory {
+}

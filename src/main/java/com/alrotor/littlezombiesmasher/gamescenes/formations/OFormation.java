@@ -1,0 +1,69 @@
+package com.alrotor.littlezombiesmasher.gamescenes.formations;
+
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.modifier.MoveModifier;
+
+/**
+ * Formación en O de 8 zombis
+ * 
+ */
+public class OFormation extends Formation {
+
+	// Número de zombis de esta formación
+	public static final int NUM_ZOMBIE = 8;
+
+	// Puntos base de la formación
+	public static final int BASE_X = -500;
+	public static final int BASE_Y = 100;
+
+	// Separaciones en X e Y y margen para no apilarlos
+	public static final int DELTA_X = 150;
+	public static final int DELTA_Y = 120;
+	public static final int MARGIN_X = 10;
+
+	// Zombis y modificadores
+	public static final MoveModifier[] CUBE_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
+
+	public OFormation() {
+		// Creación de los modificadores
+		//Primera columna
+		CUBE_MODIFIERS[0] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X, BASE_Y, BASE_Y);
+		CUBE_MODIFIERS[1] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
+		CUBE_MODIFIERS[2] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
+		//Segunda columna
+		CUBE_MODIFIERS[3] = new MoveModifier(0, BASE_X + DELTA_X, MAX_X + MARGIN_X + DELTA_X, BASE_Y, BASE_Y);
+		CUBE_MODIFIERS[4] = new MoveModifier(0, BASE_X + DELTA_X, MAX_X + MARGIN_X + DELTA_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
+		//Tercera columna
+		CUBE_MODIFIERS[5] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X + MARGIN_X + 2 * DELTA_X, BASE_Y, BASE_Y);
+		CUBE_MODIFIERS[6] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X + MARGIN_X + 2 * DELTA_X, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
+		CUBE_MODIFIERS[7] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X + MARGIN_X + 2 * DELTA_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
+	}
+
+	@Override
+	public boolean hasCitizens() {
+		return true;
+	}
+
+	@Override
+	public int getNumCharacters() {
+		return NUM_ZOMBIE;
+	}
+
+	@Override
+	public IEntityModifier[] getEntityModifiers() {
+		return CUBE_MODIFIERS;
+	}
+
+	@Override
+	public IEntityModifier[] reloadEntityModifiers(float duration) {
+		for (int i = 0; i < CUBE_MODIFIERS.length; i++) {
+			CUBE_MODIFIERS[i].reset(duration+0.5f,
+					CUBE_MODIFIERS[i].getFromValueA(),
+					CUBE_MODIFIERS[i].getToValueA(),
+					CUBE_MODIFIERS[i].getFromValueB(),
+					CUBE_MODIFIERS[i].getToValueB());
+		}
+		return CUBE_MODIFIERS;
+	}
+
+}
