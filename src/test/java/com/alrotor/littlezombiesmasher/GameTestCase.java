@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.alrotor.andlib.ALMainMenuScene;
 import com.alrotor.andlib.ALMenuButton;
 import com.alrotor.andlib.R;
 
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Launches LZS as a player does and plays it through taps on its RenderSurfaceView and the clock. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,19 @@ public abstract class GameTestCase {
 
     protected void tap(ALMenuButton button) {
         tap(button.getX() + button.getWidth() / 2, button.getY() + button.getHeight() / 2);
+    }
+
+    /** Opens the menu, taps play, then the mode select scene's button kept in the named field. */
+    @SuppressWarnings("unchecked")
+    protected <T> T startMode(String modeButton) {
+        launch();
+        tap(((ALMainMenuScene) game.menuScene).playButton);
+        tap((ALMenuButton) field(game.scene, modeButton));
+        return (T) game.scene;
+    }
+
+    protected static <T> T field(Object owner, String name) {
+        return ReflectionHelpers.getField(owner, name);
     }
 
     protected static void play(double seconds) {

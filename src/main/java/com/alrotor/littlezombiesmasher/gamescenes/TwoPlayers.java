@@ -169,6 +169,8 @@ public class TwoPlayers extends BaseGameScene {
 				TwoPlayers.this.game
 						.setScene(new TwoPlayers(TwoPlayers.this.game));
 				GameCharacterFactory.load();
+				// Al descargar la partida anterior el anuncio vuelve a mostrarse
+				Ads.setAdsVisibility(false);
 
 			}
 		};
