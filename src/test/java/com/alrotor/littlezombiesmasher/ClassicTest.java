@@ -11,6 +11,11 @@ import com.alrotor.littlezombiesmasher.characters.GameCharacter;
 import com.alrotor.littlezombiesmasher.gamescenes.ClassicGameScene;
 import com.alrotor.littlezombiesmasher.scenes.ScoreScene;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 
@@ -23,15 +28,25 @@ public class ClassicTest extends GameTestCase {
         return classic;
     }
 
-    /** Plays on, up to a minute, until a tap smashes one of the characters; returns it. */
-    private GameCharacter smashOneOf(GameCharacter[] characters) {
-        for (int tick = 0; tick < 600; tick++) {
+    /**
+     * Plays on, up to ten minutes, until one of the characters kept in the named field stands well inside
+     * the screen with no other character under its middle, then smashes it there and returns it.
+     */
+    private GameCharacter smashOneOf(ClassicGameScene classic, String kind) {
+        List<GameCharacter> everyone = new ArrayList<GameCharacter>();
+        Collections.addAll(everyone, this.<GameCharacter[]>field(classic, "zombies"));
+        Collections.addAll(everyone, this.<GameCharacter[]>field(classic, "people"));
+        for (int tick = 0; tick < 6000; tick++) {
             play(0.1);
-            for (GameCharacter character : characters) {
-                if (character.getX() > 10 && character.getX() < 650 && character.getY() > 0) {
-                    tap(character.getX() + 64, character.getY() + 64);
-                    if (character.getX() == GameCharacter.OUT)
-                        return character;
+            for (GameCharacter target : this.<GameCharacter[]>field(classic, kind)) {
+                float x = target.getX() + 64, y = target.getY() + 64;
+                int under = 0;
+                for (GameCharacter character : everyone)
+                    under += character.contains(x, y) ? 1 : 0;
+                if (x > 80 && x < 720 && y > 64 && under == 1) {
+                    tap(x, y);
+                    assertEquals(GameCharacter.OUT, target.getX(), 0);
+                    return target;
                 }
             }
         }
@@ -39,10 +54,10 @@ public class ClassicTest extends GameTestCase {
     }
 
     @Test
-    public void smashingZombiesScoresTheirPointsAndTheMaxFollowsANewBest() {
-        preferences().edit().putInt("Classic", 1).commit();
+    public void smashedZombiesScoreOneRedFiveGoldTenAndTheMaxFollowsANewBest() {
+        preferences().edit().putInt("Classic", 1).putInt("life", 100).commit();
         ClassicGameScene classic = startMode("classicMode");
-        assertEquals(3, classic.lifeList.size());
+        assertEquals(100, classic.lifeList.size());
         Sprite finger = field(classic, "fingerSprite");
         assertTrue(finger.isVisible());
         assertEquals("Max: 1", classic.maxScoreText.getText().toString());
@@ -53,7 +68,8 @@ public class ClassicTest extends GameTestCase {
         assertEquals("Max: 1", classic.maxScoreText.getText().toString());
 
         GameCharacter[] zombies = field(classic, "zombies");
-        int score = 1 + smashOneOf(zombies).points;
+        int smashed = Arrays.asList(zombies).indexOf(smashOneOf(classic, "zombies"));
+        int score = 1 + new int[] {1, 5, 10}[smashed / 10];
         assertEquals("Score: " + score, classic.scoreText.getText().toString());
         assertEquals("Max: " + score, classic.maxScoreText.getText().toString());
     }
@@ -75,8 +91,7 @@ public class ClassicTest extends GameTestCase {
     public void smashingAPersonEndsTheGameThreeSecondsLater() {
         preferences().edit().putInt("life", 100).commit();
         ClassicGameScene classic = startAndSmashTheFirstZombie("classicMode");
-        GameCharacter[] people = field(classic, "people");
-        smashOneOf(people);
+        smashOneOf(classic, "people");
         play(2.9);
         assertTrue(game.scene == classic);
         play(0.2);
@@ -85,7 +100,7 @@ public class ClassicTest extends GameTestCase {
 
     @Test
     public void backKeyEndsTheGameAndTheBannerSitsTopRight() {
-        ClassicGameScene classic = startMode("classicMode");
+        startMode("classicMode");
         int[] rules = ((RelativeLayout.LayoutParams) Ads.adView.getLayoutParams()).getRules();
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_TOP]);
         assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_RIGHT]);

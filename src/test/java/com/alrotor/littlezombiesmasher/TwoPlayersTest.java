@@ -61,11 +61,12 @@ public class TwoPlayersTest extends GameTestCase {
     }
 
     @Test
-    public void backKeyEndsTheMatchThenReturnsToModeSelectShowingTheBanner() {
+    public void backKeyEndsTheMatchWhichATieGivesPlayer1ThenReturnsToModeSelectShowingTheBanner() {
         TwoPlayers match = startMode("twoPlayersMode");
         game.onBackPressed();
         assertTrue(match.gameFinished);
         assertTrue(match.youWin.isVisible());
+        assertTrue(match.youWin.getX() < 400 && match.youLose.getX() > 400);
 
         game.onBackPressed();
         assertTrue(game.scene instanceof ModeSelectScene);
