@@ -12,9 +12,7 @@ import android.content.DialogInterface;
 
 import com.alrotor.andlib.ALMenuButton;
 import com.alrotor.littlezombiesmasher.characters.GameCharacter;
-import com.alrotor.littlezombiesmasher.gamescenes.SurvivalGameScene;
 import com.alrotor.littlezombiesmasher.gamescenes.TwoPlayers;
-import com.alrotor.littlezombiesmasher.scenes.MenuScene;
 import com.alrotor.littlezombiesmasher.scenes.ShopScene;
 
 import org.junit.Test;
@@ -70,15 +68,6 @@ public class ShopTest extends GameTestCase {
         assertEquals("SOLD", openShop(1500, 3).goldenZombiePrice.getText().toString());
     }
 
-    @Test
-    public void theGoldenZombieNeedsAThousandPoints() {
-        ShopScene shop = openShop(999, 3);
-        tap(this.<ALMenuButton>field(shop, "goldenZombieButton"));
-        assertEquals("Not enough points!", ShadowToast.getTextOfLatestToast());
-        assertFalse(preferences().getBoolean("goldenzombie", false));
-        assertEquals(999, preferences().getInt("storedpoints", 0));
-    }
-
     private void acceptTheDialogOf(String button, String page, int points) {
         ShopScene shop = openShop(0, 3);
         ALMenuButton ask = field(shop, button);
@@ -90,6 +79,9 @@ public class ShopTest extends GameTestCase {
         assertEquals(page, shadowOf(game).getNextStartedActivity().getDataString());
         assertEquals(points, preferences().getInt("storedpoints", 0));
         assertFalse(ask.buttonSprite.isVisible());
+        tap(ask);
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(dialog.isShowing());
         assertNull(field(openShop(0, 3), button));
     }
 

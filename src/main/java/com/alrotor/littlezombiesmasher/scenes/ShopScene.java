@@ -128,6 +128,8 @@ public class ShopScene extends ALScene {
 					Preferences.editor.commit();
 					updatePoints(+500);
 					rateButton.buttonSprite.setVisible(false);
+					// A hidden button still takes touches: drop it, so the points are given once
+					buttons.remove(rateButton);
 				}
 			});
 			alertbox.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -170,6 +172,8 @@ public class ShopScene extends ALScene {
 					Preferences.editor.commit();
 					updatePoints(+300);
 					fbButton.buttonSprite.setVisible(false);
+					// A hidden button still takes touches: drop it, so the points are given once
+					buttons.remove(fbButton);
 				}
 			});
 			alertbox.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
