@@ -30,14 +30,13 @@ public abstract class GameTestCase {
         return RuntimeEnvironment.getApplication().getSharedPreferences("LZS", 0);
     }
 
-    protected LZS launch() {
+    protected void launch() {
         controller = Robolectric.buildActivity(LZS.class).setup();
         game = controller.get();
-        return game;
     }
 
     /** Touches the RenderSurfaceView at a point of the 800x480 camera. */
-    protected void touch(int action, float x, float y) {
+    private void touch(int action, float x, float y) {
         View view = game.findViewById(R.id.rendersurfaceview);
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action,
