@@ -61,12 +61,11 @@ public class TwoPlayersTest extends GameTestCase {
     }
 
     @Test
-    public void backKeyEndsTheMatchWhichATieGivesPlayer1ThenReturnsToModeSelectShowingTheBanner() {
+    public void backKeyEndsTheMatchWhichATieGivesNoWinnerThenReturnsToModeSelectShowingTheBanner() {
         TwoPlayers match = startMode("twoPlayersMode");
         game.onBackPressed();
         assertTrue(match.gameFinished);
-        assertTrue(match.youWin.isVisible());
-        assertTrue(match.youWin.getX() < 400 && match.youLose.getX() > 400);
+        assertFalse(match.youWin.isVisible() || match.youLose.isVisible());
 
         game.onBackPressed();
         assertTrue(game.scene instanceof ModeSelectScene);

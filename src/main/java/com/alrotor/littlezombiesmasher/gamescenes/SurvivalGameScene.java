@@ -109,6 +109,7 @@ public class SurvivalGameScene extends BaseOnePlayerGameScene{
 							}
 						}));
 						unregisterUpdateHandler(this);
+						break;
 					}
 				}
 			}});

@@ -213,6 +213,11 @@ public class TwoPlayers extends BaseGameScene {
 		registerUpdateHandler(new TimerHandler(1, true, new ITimerCallback() {
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
+				// Si el juego ya terminó (botón atrás) se para el tiempo
+				if (gameFinished) {
+					unregisterUpdateHandler(pTimerHandler);
+					return;
+				}
 				timeRemained--;
 
 				// Si tiene valor 0 sonó una campana para avisarnos de que se
@@ -284,9 +289,11 @@ public class TwoPlayers extends BaseGameScene {
 			youLose.setPosition(200 - youWin.getWidth() / 2, 100);
 			youWin.setPosition(600 - youWin.getWidth() / 2, 100);
 		}
-		// Mostramos el resultado
-		youLose.setVisible(true);
-		youWin.setVisible(true);
+		// Mostramos el resultado, salvo en empate
+		if (p1Score != p2Score) {
+			youLose.setVisible(true);
+			youWin.setVisible(true);
+		}
 
 		// Y el botón para jugar otra vez
 		registerUpdateHandler(new TimerHandler(2, new ITimerCallback() {

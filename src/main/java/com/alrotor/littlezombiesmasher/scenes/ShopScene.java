@@ -240,6 +240,13 @@ public class ShopScene extends ALScene {
 		game.setScene(game.menuScene);
 	}
 	
+	// Free the points font, loaded when the shop was made
+	@Override
+	public void unload() {
+		super.unload();
+		zombiePointsFont.unload();
+	}
+	
 	public boolean updatePoints(int points) {
 		boolean success=false;
 		if(this.zombiePoints+points<0) {
