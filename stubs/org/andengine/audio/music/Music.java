@@ -24,6 +24,10 @@ public class Music {
 		mPlaying = false;
 	}
 
+	public void release() {
+		mPlaying = false;
+	}
+
 	public void seekTo(final int pMilliseconds) {
 	}
 

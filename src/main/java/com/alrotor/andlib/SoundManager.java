@@ -1,5 +1,7 @@
 package com.alrotor.andlib;
 
+import android.util.Log;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -21,7 +23,11 @@ public class SoundManager {
 	
 	public static void setMusic(String path) {
 		try {
+			Music previous = music;
 			music = MusicFactory.createMusicFromAsset(context.getMusicManager(), context, path);
+			// Free the music it replaces
+			if (previous != null)
+				previous.release();
 		} catch (IOException e) {
 			// DO NOTHING 		
 		}
@@ -47,7 +53,7 @@ public class SoundManager {
 				aux = SoundFactory.createSoundFromAsset(context.getSoundManager(), context, path);
 				sounds.put(path, aux);
 			} catch (IOException e) {
-				;
+				Log.e("SoundManager", "Can't load the sound " + path, e);
 			}
 		}	
 		
