@@ -70,7 +70,7 @@ public abstract class ALGame extends SimpleLayoutGameActivity implements AdListe
 	@Override
 	public void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
-		Preferences.init(getPreferences(0));
+		Preferences.init(getPreferences(MODE_PRIVATE));
     	SoundManager.init(this);
     	Ads.init(this);
 	}

@@ -74,7 +74,7 @@ public class Ads {
 	
 	public static void stopAdsUpdate(){
 		activity.getEngine().unregisterUpdateHandler(adsUpdateHandler);
-		adView.setVisibility(4);
+		adView.setVisibility(View.INVISIBLE);
 	}
 	
 	public static void setMenuAds(){

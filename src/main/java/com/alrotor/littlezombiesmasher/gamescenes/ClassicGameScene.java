@@ -78,7 +78,7 @@ public class ClassicGameScene extends BaseOnePlayerGameScene{
 
 
 		//we put the first zombie
-		zombies[0].setPosition((800-zombies[0].getWidth())/2, 240);
+		zombies[0].setPosition((ALGame.CAMERA_WIDTH-zombies[0].getWidth())/2, 240);
 		zombiesInScene = 1;
 
 		registerUpdateHandler(new IUpdateHandler(){
@@ -89,9 +89,9 @@ public class ClassicGameScene extends BaseOnePlayerGameScene{
 			public void onUpdate(float pSecondsElapsed) {
 				for(int i = 0; i < zombies.length; i++){
 					zombie = zombies[i];
-					if(zombie.getX() > 800){
+					if(zombie.getX() > ALGame.CAMERA_WIDTH){
 						zombie.clearEntityModifiers();
-						zombie.setPosition(-500, -500);
+						zombie.setPosition(GameCharacter.OUT, GameCharacter.OUT);
 						removeZombie();
 						lifeDown();
 					}
@@ -99,9 +99,9 @@ public class ClassicGameScene extends BaseOnePlayerGameScene{
 				}
 				for(int i = 0; i < people.length; i++){
 					person = people[i];
-					if(person.getX() > 800){
+					if(person.getX() > ALGame.CAMERA_WIDTH){
 						person.clearEntityModifiers();
-						person.setPosition(-500, -500);
+						person.setPosition(GameCharacter.OUT, GameCharacter.OUT);
 						removeZombie();
 					}
 				}
@@ -139,7 +139,7 @@ public class ClassicGameScene extends BaseOnePlayerGameScene{
 
 	private void loadFinger(){
 		//Finger
-		fingerSprite = new Sprite((800-fingerTexture.getWidth())/2,0,fingerTexture, game.getVertexBufferObjectManager());
+		fingerSprite = new Sprite((ALGame.CAMERA_WIDTH-fingerTexture.getWidth())/2,0,fingerTexture, game.getVertexBufferObjectManager());
 		fingerSprite.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new MoveYModifier(.5f, 320, 370),new MoveYModifier(.5f, 370, 320))));
 		attachChild(fingerSprite);
 

@@ -1,5 +1,6 @@
 package com.alrotor.littlezombiesmasher.gamescenes;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public class TwoPlayers extends BaseGameScene {
 		scoreFont = FontFactory.create(game.getFontManager(),
 				game.getTextureManager(), 256, 256, TextureOptions.BILINEAR,
 				Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 30f, true,
-				-1);
+				Color.WHITE);
 
 		// Text para el jugador 1, se coloca arriba e izquierda
 		p1ScoreText = new Text(10, 10, scoreFont, "Player1: 0123456789",

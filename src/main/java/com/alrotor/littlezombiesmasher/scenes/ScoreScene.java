@@ -1,5 +1,6 @@
 package com.alrotor.littlezombiesmasher.scenes;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 
 import com.alrotor.andlib.ALGame;
@@ -54,7 +55,7 @@ public class ScoreScene extends ALScene {
 		
 		scoreFont = FontFactory.create(game.getFontManager(), game
 				.getTextureManager(), 256, 256, TextureOptions.BILINEAR, Typeface
-				.create(Typeface.DEFAULT, Typeface.BOLD), 50, true, 0xFFFFFFFF);
+				.create(Typeface.DEFAULT, Typeface.BOLD), 50, true, Color.WHITE);
 		scoreText = new Text(0, 0, scoreFont, "" + finalScore,
 				game.getVertexBufferObjectManager());
 		pointText = new Text(0, 0, scoreFont, "" + zombiePointsEarned,
