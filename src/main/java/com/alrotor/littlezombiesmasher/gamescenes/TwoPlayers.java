@@ -179,7 +179,7 @@ public class TwoPlayers extends BaseGameScene {
 		playAgain.setPosition((MAX_X - playAgain.getWidth()) / 2, -400);
 
 		// Timer para salir por parejas
-		registerUpdateHandler(new TimerHandler((float) 3.5,
+		registerUpdateHandler(new TimerHandler(3.5f,
 				new ITimerCallback() {
 					@Override
 					public void onTimePassed(final TimerHandler pTimerHandler) {

@@ -47,7 +47,7 @@ public class ShopScene extends ALScene {
 		
 		// Create the "Points:" hud
 		zombiePointsFont=FontFactory.create(game.getFontManager(), game.getTextureManager(), 256, 256, TextureOptions.BILINEAR, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 40, true, Color.YELLOW);
-		zombiePointsText=new Text(0,0,zombiePointsFont, "0123456789", new String("XXXXXXXXXXXXX").length(), this.game.getVertexBufferObjectManager());
+		zombiePointsText=new Text(0,0,zombiePointsFont, "0123456789", "XXXXXXXXXXXXX".length(), this.game.getVertexBufferObjectManager());
 
 		// Load stored points
 		zombiePoints=Preferences.preferences.getInt("storedpoints", 0);

@@ -8,7 +8,7 @@ import org.andengine.entity.modifier.MoveModifier;
  */
 public class CrossFormation extends Formation {
 
-	private IEntityModifier[] CROSS_MODIFIERS = new IEntityModifier[5];
+	private MoveModifier[] CROSS_MODIFIERS = new MoveModifier[5];
 
 	public CrossFormation() {
 		CROSS_MODIFIERS[0] = new MoveModifier(0, -200, 1110, 220, 220);
@@ -31,11 +31,11 @@ public class CrossFormation extends Formation {
 	@Override
 	public IEntityModifier[] reloadEntityModifiers(float duration) {
 		for (int i = 0; i < CROSS_MODIFIERS.length; i++) {
-			((MoveModifier) (CROSS_MODIFIERS[i])).reset(duration,
-					((MoveModifier) (CROSS_MODIFIERS[i])).getFromValueA(),
-					((MoveModifier) (CROSS_MODIFIERS[i])).getToValueA(),
-					((MoveModifier) (CROSS_MODIFIERS[i])).getFromValueB(),
-					((MoveModifier) (CROSS_MODIFIERS[i])).getToValueB());
+			CROSS_MODIFIERS[i].reset(duration,
+					CROSS_MODIFIERS[i].getFromValueA(),
+					CROSS_MODIFIERS[i].getToValueA(),
+					CROSS_MODIFIERS[i].getFromValueB(),
+					CROSS_MODIFIERS[i].getToValueB());
 		}
 		return CROSS_MODIFIERS;
 	}
