@@ -22,23 +22,23 @@ public class NFormation extends Formation {
 	public static final int MARGIN_X = 10;
 
 	// Zombis y modificadores
-	public static final MoveModifier[] CUBE_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
+	public static final MoveModifier[] N_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
 
 	public NFormation() {
 		// Creación de los modificadores
-		CUBE_MODIFIERS[0] = new MoveModifier(0, BASE_X + 6 * DELTA_X, MAX_X
+		N_MODIFIERS[0] = new MoveModifier(0, BASE_X + 6 * DELTA_X, MAX_X
 				+ MARGIN_X + 6 * DELTA_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
-		CUBE_MODIFIERS[1] = new MoveModifier(0, BASE_X + 5 * DELTA_X, MAX_X
+		N_MODIFIERS[1] = new MoveModifier(0, BASE_X + 5 * DELTA_X, MAX_X
 				+ MARGIN_X + 5 * DELTA_X, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
-		CUBE_MODIFIERS[2] = new MoveModifier(0, BASE_X + 4 * DELTA_X, MAX_X
+		N_MODIFIERS[2] = new MoveModifier(0, BASE_X + 4 * DELTA_X, MAX_X
 				+ MARGIN_X + 4 * DELTA_X, BASE_Y, BASE_Y);
-		CUBE_MODIFIERS[3] = new MoveModifier(0, BASE_X + 3 * DELTA_X, MAX_X
+		N_MODIFIERS[3] = new MoveModifier(0, BASE_X + 3 * DELTA_X, MAX_X
 				+ MARGIN_X + 3 * DELTA_X, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
-		CUBE_MODIFIERS[4] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X
+		N_MODIFIERS[4] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X
 				+ MARGIN_X + 2 * DELTA_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
-		CUBE_MODIFIERS[5] = new MoveModifier(0, BASE_X + DELTA_X, MAX_X
+		N_MODIFIERS[5] = new MoveModifier(0, BASE_X + DELTA_X, MAX_X
 				+ MARGIN_X + DELTA_X, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
-		CUBE_MODIFIERS[6] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X,
+		N_MODIFIERS[6] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X,
 				BASE_Y, BASE_Y);
 	}
 
@@ -54,19 +54,19 @@ public class NFormation extends Formation {
 
 	@Override
 	public IEntityModifier[] getEntityModifiers() {
-		return CUBE_MODIFIERS;
+		return N_MODIFIERS;
 	}
 
 	@Override
 	public IEntityModifier[] reloadEntityModifiers(float duration) {
-		for (int i = 0; i < CUBE_MODIFIERS.length; i++) {
-			CUBE_MODIFIERS[i].reset(duration+1,
-					CUBE_MODIFIERS[i].getFromValueA(),
-					CUBE_MODIFIERS[i].getToValueA(),
-					CUBE_MODIFIERS[i].getFromValueB(),
-					CUBE_MODIFIERS[i].getToValueB());
+		for (int i = 0; i < N_MODIFIERS.length; i++) {
+			N_MODIFIERS[i].reset(duration+1,
+					N_MODIFIERS[i].getFromValueA(),
+					N_MODIFIERS[i].getToValueA(),
+					N_MODIFIERS[i].getFromValueB(),
+					N_MODIFIERS[i].getToValueB());
 		}
-		return CUBE_MODIFIERS;
+		return N_MODIFIERS;
 	}
 
 }

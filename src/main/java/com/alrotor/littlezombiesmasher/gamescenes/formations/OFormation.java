@@ -22,21 +22,21 @@ public class OFormation extends Formation {
 	public static final int MARGIN_X = 10;
 
 	// Zombis y modificadores
-	public static final MoveModifier[] CUBE_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
+	public static final MoveModifier[] O_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
 
 	public OFormation() {
 		// Creación de los modificadores
 		//Primera columna
-		CUBE_MODIFIERS[0] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X, BASE_Y, BASE_Y);
-		CUBE_MODIFIERS[1] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
-		CUBE_MODIFIERS[2] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
+		O_MODIFIERS[0] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X, BASE_Y, BASE_Y);
+		O_MODIFIERS[1] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
+		O_MODIFIERS[2] = new MoveModifier(0, BASE_X, MAX_X + MARGIN_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
 		//Segunda columna
-		CUBE_MODIFIERS[3] = new MoveModifier(0, BASE_X + DELTA_X, MAX_X + MARGIN_X + DELTA_X, BASE_Y, BASE_Y);
-		CUBE_MODIFIERS[4] = new MoveModifier(0, BASE_X + DELTA_X, MAX_X + MARGIN_X + DELTA_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
+		O_MODIFIERS[3] = new MoveModifier(0, BASE_X + DELTA_X, MAX_X + MARGIN_X + DELTA_X, BASE_Y, BASE_Y);
+		O_MODIFIERS[4] = new MoveModifier(0, BASE_X + DELTA_X, MAX_X + MARGIN_X + DELTA_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
 		//Tercera columna
-		CUBE_MODIFIERS[5] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X + MARGIN_X + 2 * DELTA_X, BASE_Y, BASE_Y);
-		CUBE_MODIFIERS[6] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X + MARGIN_X + 2 * DELTA_X, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
-		CUBE_MODIFIERS[7] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X + MARGIN_X + 2 * DELTA_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
+		O_MODIFIERS[5] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X + MARGIN_X + 2 * DELTA_X, BASE_Y, BASE_Y);
+		O_MODIFIERS[6] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X + MARGIN_X + 2 * DELTA_X, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
+		O_MODIFIERS[7] = new MoveModifier(0, BASE_X + 2 * DELTA_X, MAX_X + MARGIN_X + 2 * DELTA_X, BASE_Y + 2 * DELTA_Y, BASE_Y + 2 * DELTA_Y);
 	}
 
 	@Override
@@ -51,19 +51,19 @@ public class OFormation extends Formation {
 
 	@Override
 	public IEntityModifier[] getEntityModifiers() {
-		return CUBE_MODIFIERS;
+		return O_MODIFIERS;
 	}
 
 	@Override
 	public IEntityModifier[] reloadEntityModifiers(float duration) {
-		for (int i = 0; i < CUBE_MODIFIERS.length; i++) {
-			CUBE_MODIFIERS[i].reset(duration+0.5f,
-					CUBE_MODIFIERS[i].getFromValueA(),
-					CUBE_MODIFIERS[i].getToValueA(),
-					CUBE_MODIFIERS[i].getFromValueB(),
-					CUBE_MODIFIERS[i].getToValueB());
+		for (int i = 0; i < O_MODIFIERS.length; i++) {
+			O_MODIFIERS[i].reset(duration+0.5f,
+					O_MODIFIERS[i].getFromValueA(),
+					O_MODIFIERS[i].getToValueA(),
+					O_MODIFIERS[i].getFromValueB(),
+					O_MODIFIERS[i].getToValueB());
 		}
-		return CUBE_MODIFIERS;
+		return O_MODIFIERS;
 	}
 
 }

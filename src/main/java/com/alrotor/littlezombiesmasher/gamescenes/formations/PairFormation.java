@@ -29,15 +29,15 @@ public class PairFormation extends Formation {
 	}
 
 	@Override
-	public IEntityModifier[] reloadEntityModifiers(float delay) {
+	public IEntityModifier[] reloadEntityModifiers(float duration) {
 		MoveModifier firstmodifier, secondmodifier;
 		for (int index = 0; index < NUM_PAIRS; index++) {
 			firstmodifier = PAIRS_MODIFIERS[index];
 			secondmodifier = PAIRS_MODIFIERS[index + NUM_PAIRS];
-			firstmodifier.reset(delay + 1, firstmodifier.getFromValueA(),
+			firstmodifier.reset(duration + 1, firstmodifier.getFromValueA(),
 					firstmodifier.getToValueA(), firstmodifier.getFromValueB(),
 					firstmodifier.getToValueB());
-			secondmodifier.reset(delay + 1, secondmodifier.getFromValueA(),
+			secondmodifier.reset(duration + 1, secondmodifier.getFromValueA(),
 					secondmodifier.getToValueA(), secondmodifier.getFromValueB(),
 					secondmodifier.getToValueB());
 		}

@@ -29,11 +29,11 @@ public class RandomFormation extends Formation {
 	}
 
 	@Override
-	public IEntityModifier[] reloadEntityModifiers(float delay) {
+	public IEntityModifier[] reloadEntityModifiers(float duration) {
 		MoveModifier modifier;
 		for (int index = 0; index < NUM_RANDOM; index++) {
 			modifier = RANDOM_MODIFIERS[index];
-			modifier.reset(delay + MathUtils.random(0f, 2f), modifier.getFromValueA(), modifier.getToValueA(),
+			modifier.reset(duration + MathUtils.random(0f, 2f), modifier.getFromValueA(), modifier.getToValueA(),
 					modifier.getFromValueB(), modifier.getToValueB());
 		}
 		return RANDOM_MODIFIERS;

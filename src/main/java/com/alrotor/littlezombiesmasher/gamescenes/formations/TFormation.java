@@ -7,7 +7,7 @@ public class TFormation extends Formation {
 
 	public final static int NUM_ZOMBIE = 5;
 
-	public final static MoveModifier[] CUBE_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
+	public final static MoveModifier[] T_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
 
 	public static final int DELTA_X = 150;
 	public static final int DELTA_Y = 120;
@@ -17,18 +17,18 @@ public class TFormation extends Formation {
 	public static final int MARGIN_X = 10;
 
 	public TFormation() {
-		CUBE_MODIFIERS[0] = new MoveModifier(0, BASE_X, BASE_X + 1310, BASE_Y, BASE_Y);
+		T_MODIFIERS[0] = new MoveModifier(0, BASE_X, BASE_X + 1310, BASE_Y, BASE_Y);
 		
-		CUBE_MODIFIERS[1] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X
+		T_MODIFIERS[1] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X
 				+ 1310, BASE_Y, BASE_Y);
 		
-		CUBE_MODIFIERS[2] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X
+		T_MODIFIERS[2] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X
 				+ 1310, BASE_Y + DELTA_Y, BASE_Y + DELTA_Y);
 		
-		CUBE_MODIFIERS[3] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X
+		T_MODIFIERS[3] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X
 				+ 1310, BASE_Y + DELTA_Y * 2, BASE_Y + DELTA_Y * 2);
 		
-		CUBE_MODIFIERS[4] = new MoveModifier(0, BASE_X + DELTA_X * 2, BASE_X + DELTA_X * 2
+		T_MODIFIERS[4] = new MoveModifier(0, BASE_X + DELTA_X * 2, BASE_X + DELTA_X * 2
 				+ 1310, BASE_Y, BASE_Y);
 	}
 
@@ -44,17 +44,17 @@ public class TFormation extends Formation {
 
 	@Override
 	public IEntityModifier[] getEntityModifiers() {
-		return CUBE_MODIFIERS;
+		return T_MODIFIERS;
 	}
 
 	@Override
-	public IEntityModifier[] reloadEntityModifiers(float delay) {
+	public IEntityModifier[] reloadEntityModifiers(float duration) {
 		MoveModifier modifier;
-		for (int index = 0; index < CUBE_MODIFIERS.length; index++) {
-			modifier = CUBE_MODIFIERS[index];
-			modifier.reset(delay, modifier.getFromValueA(), modifier.getToValueA(),
+		for (int index = 0; index < T_MODIFIERS.length; index++) {
+			modifier = T_MODIFIERS[index];
+			modifier.reset(duration, modifier.getFromValueA(), modifier.getToValueA(),
 					modifier.getFromValueB(), modifier.getToValueB());
 		}
-		return CUBE_MODIFIERS;
+		return T_MODIFIERS;
 	}
 }

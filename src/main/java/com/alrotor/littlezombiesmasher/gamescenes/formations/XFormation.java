@@ -8,7 +8,7 @@ public class XFormation extends Formation {
 
 	public final static int NUM_ZOMBIE = 2;
 
-	public final static MoveModifier[] CUBE_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
+	public final static MoveModifier[] X_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
 
 	public static final int DELTA_X = 100;
 	public static final int DELTA_Y = 120;
@@ -18,10 +18,10 @@ public class XFormation extends Formation {
 	public static final int MARGIN_X = 10;
 
 	public XFormation() {
-		CUBE_MODIFIERS[0] = new MoveModifier(0, BASE_X, BASE_X + 910, BASE_Y, BASE_Y + DELTA_Y * 2,
+		X_MODIFIERS[0] = new MoveModifier(0, BASE_X, BASE_X + 910, BASE_Y, BASE_Y + DELTA_Y * 2,
 				EaseCircularOut.getInstance());
 
-		CUBE_MODIFIERS[1] = new MoveModifier(0, BASE_X, BASE_X + 910, BASE_Y + DELTA_Y * 2, BASE_Y,
+		X_MODIFIERS[1] = new MoveModifier(0, BASE_X, BASE_X + 910, BASE_Y + DELTA_Y * 2, BASE_Y,
 				EaseCircularOut.getInstance());
 	}
 
@@ -37,17 +37,17 @@ public class XFormation extends Formation {
 
 	@Override
 	public IEntityModifier[] getEntityModifiers() {
-		return CUBE_MODIFIERS;
+		return X_MODIFIERS;
 	}
 
 	@Override
-	public IEntityModifier[] reloadEntityModifiers(float delay) {
+	public IEntityModifier[] reloadEntityModifiers(float duration) {
 		MoveModifier modifier;
-		for (int index = 0; index < CUBE_MODIFIERS.length; index++) {
-			modifier = CUBE_MODIFIERS[index];
-			modifier.reset(delay, modifier.getFromValueA(), modifier.getToValueA(), modifier.getFromValueB(),
+		for (int index = 0; index < X_MODIFIERS.length; index++) {
+			modifier = X_MODIFIERS[index];
+			modifier.reset(duration, modifier.getFromValueA(), modifier.getToValueA(), modifier.getFromValueB(),
 					modifier.getToValueB());
 		}
-		return CUBE_MODIFIERS;
+		return X_MODIFIERS;
 	}
 }

@@ -7,7 +7,7 @@ public class ZetaFormation extends Formation {
 
 	public final static int NUM_ZOMBIE = 7;
 
-	public final static MoveModifier[] CUBE_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
+	public final static MoveModifier[] ZETA_MODIFIERS = new MoveModifier[NUM_ZOMBIE];
 
 	public static final int DELTA_X = 150;
 	public static final int DELTA_Y = 120;
@@ -17,18 +17,18 @@ public class ZetaFormation extends Formation {
 	public static final int MARGIN_X = 10;
 
 	public ZetaFormation() {
-		CUBE_MODIFIERS[0] = new MoveModifier(0, BASE_X, BASE_X + 1310, BASE_Y, BASE_Y);
-		CUBE_MODIFIERS[1] = new MoveModifier(0, BASE_X, BASE_X + 1310, BASE_Y + DELTA_Y * 2,
+		ZETA_MODIFIERS[0] = new MoveModifier(0, BASE_X, BASE_X + 1310, BASE_Y, BASE_Y);
+		ZETA_MODIFIERS[1] = new MoveModifier(0, BASE_X, BASE_X + 1310, BASE_Y + DELTA_Y * 2,
 				BASE_Y + DELTA_Y * 2);
 
-		CUBE_MODIFIERS[2] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X + 1310, BASE_Y, BASE_Y);
-		CUBE_MODIFIERS[3] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X + 1310, BASE_Y + DELTA_Y,
+		ZETA_MODIFIERS[2] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X + 1310, BASE_Y, BASE_Y);
+		ZETA_MODIFIERS[3] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X + 1310, BASE_Y + DELTA_Y,
 				BASE_Y + DELTA_Y);
-		CUBE_MODIFIERS[4] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X + 1310,
+		ZETA_MODIFIERS[4] = new MoveModifier(0, BASE_X + DELTA_X, BASE_X + DELTA_X + 1310,
 				BASE_Y + DELTA_Y * 2, BASE_Y + DELTA_Y * 2);
 
-		CUBE_MODIFIERS[5] = new MoveModifier(0, BASE_X + DELTA_X * 2, BASE_X + DELTA_X * 2 + 1310, BASE_Y, BASE_Y);
-		CUBE_MODIFIERS[6] = new MoveModifier(0, BASE_X + DELTA_X * 2, BASE_X + DELTA_X * 2 + 1310,
+		ZETA_MODIFIERS[5] = new MoveModifier(0, BASE_X + DELTA_X * 2, BASE_X + DELTA_X * 2 + 1310, BASE_Y, BASE_Y);
+		ZETA_MODIFIERS[6] = new MoveModifier(0, BASE_X + DELTA_X * 2, BASE_X + DELTA_X * 2 + 1310,
 				BASE_Y + DELTA_Y * 2, BASE_Y + DELTA_Y * 2);
 	}
 
@@ -44,18 +44,18 @@ public class ZetaFormation extends Formation {
 
 	@Override
 	public IEntityModifier[] getEntityModifiers() {
-		return CUBE_MODIFIERS;
+		return ZETA_MODIFIERS;
 	}
 
 	@Override
-	public IEntityModifier[] reloadEntityModifiers(float delay) {
+	public IEntityModifier[] reloadEntityModifiers(float duration) {
 		MoveModifier modifier;
-		for (int index = 0; index < CUBE_MODIFIERS.length; index++) {
-			modifier = CUBE_MODIFIERS[index];
-			modifier.reset(delay, modifier.getFromValueA(), modifier.getToValueA(), modifier.getFromValueB(),
+		for (int index = 0; index < ZETA_MODIFIERS.length; index++) {
+			modifier = ZETA_MODIFIERS[index];
+			modifier.reset(duration, modifier.getFromValueA(), modifier.getToValueA(), modifier.getFromValueB(),
 					modifier.getToValueB());
 		}
-		return CUBE_MODIFIERS;
+		return ZETA_MODIFIERS;
 	}
 
 }
