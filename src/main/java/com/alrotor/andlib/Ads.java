@@ -14,7 +14,7 @@ public class Ads {
 
 	public static InterstitialAd interstitial;
 	public static AdView adView;
-	public static boolean addVisible = true;
+	public static boolean adsVisible = true;
 	public static RelativeLayout.LayoutParams adsLayoutParams;
 	public static ALGame activity;
 
@@ -48,7 +48,7 @@ public class Ads {
 	}
 	
 	public static void setAdsVisibility(final boolean visible){
-		addVisible=visible;
+		adsVisible=visible;
 		if (adView!=null){
 			activity.runOnUiThread(new Runnable() {
 
